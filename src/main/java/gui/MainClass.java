@@ -912,7 +912,7 @@ public class MainClass {
 		button_Set.setToolTipText("Set an element in the current list");
 		panel_IconBar.add(button_Set, gbc_button_Set);
 		
-		//Add test element (button is not placed on the icon bar)
+		//Add test element
 		ImageIcon icon_AddTest = reziseIconTo(new ImageIcon(MyImages.class.getResource("Buttons_Menu_AddTest.png")), 40, 50);
 		JButton button_AddTest = new JButton(icon_AddTest);
 		button_AddTest.setPreferredSize(new Dimension(icon_AddTest.getIconWidth(),icon_AddTest.getIconHeight()));
@@ -940,6 +940,7 @@ public class MainClass {
 		    }
 		});
 		button_AddTest.setToolTipText("Add a test element to the current List");
+		panel_IconBar.add(button_AddTest, gbc_button_AddTest);
 	}
 
 	/**

@@ -13,7 +13,7 @@ import animal.main.AnimationState;
 
 import animalscript.core.AnimalScriptParser;
 
-import soldeTo.DragScrollListener;
+import soldeTo.HandScrollListener;
 import soldeTo.JTextFieldLimit;
 
 import gui.MainClass;
@@ -175,7 +175,7 @@ public class MiniAnimationPlayer {
 		});
 		panel_Animation_Code.setVisible(false);
 
-		DragScrollListener handScrollListener_AnimationCode = new DragScrollListener(panel_Animation_Code);
+		HandScrollListener handScrollListener_AnimationCode = new HandScrollListener(panel_Animation_Code);
 		animationCanvas_Code.addMouseMotionListener(handScrollListener_AnimationCode);
 		animationCanvas_Code.addMouseListener(handScrollListener_AnimationCode);
 
@@ -190,7 +190,7 @@ public class MiniAnimationPlayer {
 				setAnimationCanvasDimension(animationCanvas_List);
 			}
 		});
-		DragScrollListener handScrollListener_Animation_List = new DragScrollListener(panel_Animation_List);
+		HandScrollListener handScrollListener_Animation_List = new HandScrollListener(panel_Animation_List);
 		animationCanvas_List.addMouseMotionListener(handScrollListener_Animation_List);
 		animationCanvas_List.addMouseListener(handScrollListener_Animation_List);
 		animationCanvas_List.addMouseListener(new MouseListener() {
@@ -823,12 +823,14 @@ public class MiniAnimationPlayer {
 			// Labels are placed every lastStep/10 + 1 steps, giving about ten labels. For example,
 			// 37 steps give a spacing of 4.
 			int i = (cState.getLastStep()/10)+1;
+			// setMinimum and setMaximum can fire the slider listener, which moves the list
+			// controller to the slider's old value, so the step is read before them.
+			int step = cState.getStep();
 
 			slider_Step.setMinimum(cState.getFirstRealStep());
 			slider_Step.setMaximum(cState.getLastStep());
-			// setValue fires the slider listener, which sets the same step again on the list
-			// controller.
-			slider_Step.setValue(cState.getStep());
+			// setValue fires the slider listener, which sets the step again on the list controller.
+			slider_Step.setValue(step);
 			slider_Step.setMajorTickSpacing(i);
 			slider_Step.createStandardLabels(i);
 			textField_Step.setText(format3String(cState.getStep()));

@@ -332,8 +332,8 @@ public class MyDoubleLinkedList extends MyList {
 						}
 						items[0].addActionListener(new java.awt.event.ActionListener() {
 							public void actionPerformed(java.awt.event.ActionEvent e) {
-									// getPositionFrom is reduced by one before being passed,
-									// unlike the insert-before action.
+									// getPositionFrom counts the head sentinel, so it is
+									// reduced by one to give the user position.
 									PopUpFrame.frame.setOptionsToRemove(currentList, currentList.getPositionFrom(object)-1);
 								}
 							});
@@ -345,13 +345,13 @@ public class MyDoubleLinkedList extends MyList {
 						items[2].addActionListener(new java.awt.event.ActionListener() {
 							public void actionPerformed(java.awt.event.ActionEvent e) {
 									// Add Element before this one.
-									PopUpFrame.frame.setOptionsToAdd(currentList, currentList.getPositionFrom(object));
+									PopUpFrame.frame.setOptionsToAdd(currentList, currentList.getPositionFrom(object)-1);
 								}
 							});
 						items[3].addActionListener(new java.awt.event.ActionListener() {
 							public void actionPerformed(java.awt.event.ActionEvent e) {
 									// Add Element after this one.
-									PopUpFrame.frame.setOptionsToAdd(currentList, currentList.getPositionFrom(object)+1);
+									PopUpFrame.frame.setOptionsToAdd(currentList, currentList.getPositionFrom(object));
 								}
 							});
 						popupMenu.show(e.getComponent(),e.getX(),e.getY());
