@@ -536,6 +536,7 @@ public class MiniAnimationPlayer {
 						break;
 					}
 				}
+				setAllRightComponents();
 			}
 		});
 		button_NextAction.addActionListener(new ActionListener() {
@@ -553,6 +554,7 @@ public class MiniAnimationPlayer {
 						break;
 					}
 				}
+				setAllRightComponents();
 			}
 		});
 		
