@@ -831,7 +831,8 @@ public class MiniAnimationPlayer {
 
 			slider_Step.setMinimum(cState.getFirstRealStep());
 			slider_Step.setMaximum(cState.getLastStep());
-			// setValue fires the slider listener, which sets the step again on the list controller.
+			// setValue fires the slider listener, which sets the same step again on the list
+			// controller.
 			slider_Step.setValue(step);
 			slider_Step.setMajorTickSpacing(i);
 			slider_Step.createStandardLabels(i);

@@ -3,10 +3,12 @@ package gui;
 import static gui.TestApp.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.filechooser.FileFilter;
 
@@ -43,9 +45,9 @@ class FileTest {
 	}
 
 	static JFileChooser chooser() {
-		for (java.awt.Window w : java.awt.Window.getWindows()) {
-			if (w.isShowing() && w instanceof javax.swing.JDialog && !all((javax.swing.JDialog) w, JFileChooser.class).isEmpty()) {
-				return all((javax.swing.JDialog) w, JFileChooser.class).get(0);
+		for (Window w : Window.getWindows()) {
+			if (w.isShowing() && w instanceof JDialog && !all((JDialog) w, JFileChooser.class).isEmpty()) {
+				return all((JDialog) w, JFileChooser.class).get(0);
 			}
 		}
 		return null;

@@ -3,6 +3,8 @@ package gui;
 import static gui.TestApp.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
 import java.util.List;
 
 import javax.swing.JComboBox;
@@ -90,9 +92,9 @@ class ListActionTest {
 		create(ll, "A");
 		add(ll, "B");
 		// A click between A and B.
-		java.awt.Rectangle a = shown(ll.getVectorElementsWithoutNulls().get(0).getObject_Text_Key().replace("\"", "")).getBoundingBox();
-		later(() -> listCanvas().dispatchEvent(new java.awt.event.MouseEvent(listCanvas(), java.awt.event.MouseEvent.MOUSE_CLICKED,
-				0, java.awt.event.MouseEvent.BUTTON3_DOWN_MASK, a.x + a.width + 30, a.y + 5, 1, true, java.awt.event.MouseEvent.BUTTON3)));
+		Rectangle a = shown(ll.getVectorElementsWithoutNulls().get(0).getObject_Text_Key().replace("\"", "")).getBoundingBox();
+		later(() -> listCanvas().dispatchEvent(new MouseEvent(listCanvas(), MouseEvent.MOUSE_CLICKED, 0, MouseEvent.BUTTON3_DOWN_MASK,
+				a.x + a.width + 30, a.y + 5, 1, true, MouseEvent.BUTTON3)));
 		choose("Insert an element at index 1");
 		waitFor(() -> PopUpFrame.frame.isShowing(), "the action popup");
 		edt(() -> PopUpFrame.frame.textField_add.setText("X"));
@@ -151,7 +153,7 @@ class ListActionTest {
 			assertEquals(labels[i], get(() -> all(PopUpFrame.frame.getContentPane(), JLabel.class).stream()
 					.filter(l -> l.getParent() != PopUpFrame.frame.getContentPane()).findFirst().get().getText()));
 		}
-		assertTrue(get(() -> PopUpFrame.frame.comboBox_Set.isShowing()) == false);
+		assertFalse(get(() -> PopUpFrame.frame.comboBox_Set.isShowing()));
 	}
 
 	@Test

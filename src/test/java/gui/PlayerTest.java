@@ -11,6 +11,7 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.List;
 
+import javax.swing.JComponent;
 import javax.swing.JScrollPane;
 import javax.swing.JSlider;
 import javax.swing.JTextField;
@@ -48,7 +49,7 @@ class PlayerTest {
 
 	static JSlider zoomSlider(String title) {
 		for (JSlider s : all(MainClass.getPlayer().getFrame(), JSlider.class)) {
-			if (((TitledBorder) ((javax.swing.JComponent) s.getParent()).getBorder()).getTitle().equals(title)) {
+			if (((TitledBorder) ((JComponent) s.getParent()).getBorder()).getTitle().equals(title)) {
 				return s;
 			}
 		}

@@ -13,6 +13,7 @@ import javax.swing.JDialog;
 import javax.swing.JEditorPane;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JTextArea;
 import javax.swing.event.HyperlinkEvent;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.ElementIterator;
@@ -56,7 +57,7 @@ class StartTest {
 
 	@Test
 	void windowMenuSwitchesTheConsole() {
-		JPanel console = (JPanel) all(MainClass.getFrame().getContentPane(), javax.swing.JTextArea.class).get(0).getParent().getParent().getParent();
+		JPanel console = (JPanel) all(MainClass.getFrame().getContentPane(), JTextArea.class).get(0).getParent().getParent().getParent();
 		edt(() -> menuItem("Window", "Switch Visibility - ConsolePanel").doClick());
 		assertFalse(console.isVisible());
 		edt(() -> menuItem("Window", "Switch Visibility - ConsolePanel").doClick());
