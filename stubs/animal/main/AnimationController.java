@@ -21,6 +21,9 @@ public class AnimationController {
 	private final Timer timer = new Timer(1000, new ActionListener() {
 		@Override
 		public void actionPerformed(ActionEvent e) {
+			if (!slideShowMode) {
+				return;
+			}
 			stepForward();
 			if (state.getNextStep() == Integer.MAX_VALUE) {
 				setSlideShowMode(false);
