@@ -171,7 +171,7 @@ public class ScriptCommand {
 			Map<String, Object> o = new HashMap<String, Object>();
 			while (next < tokens.size()) {
 				String key = word(null);
-				if (key.endsWith("olor")) {
+				if (key.equals("color") || key.endsWith("Color")) {
 					o.put(key, color());
 				} else if (key.equals("depth") || key.equals("size")) {
 					o.put(key, number());
