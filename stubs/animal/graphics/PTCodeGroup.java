@@ -53,9 +53,11 @@ public class PTCodeGroup extends PTGraphicObject {
 	@Override
 	public void paint(Graphics2D g) {
 		g.setFont(font);
+		int lineHeight = lineHeight(font);
+		int ascent = ascent(font);
 		for (int i = 0; i < lines.size(); i++) {
 			g.setColor(highlighted.contains(i) ? highlightColor : color);
-			g.drawString(lines.get(i), x, y + i * lineHeight(font) + ascent(font));
+			g.drawString(lines.get(i), x, y + i * lineHeight + ascent);
 		}
 	}
 }

@@ -9,6 +9,7 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.font.FontRenderContext;
+import java.awt.font.LineMetrics;
 
 /**
  * A named object drawn on a canvas. Coordinates are unscaled; the canvas applies the zoom.
@@ -61,7 +62,8 @@ public abstract class PTGraphicObject {
 
 	/** Height of one line of the font: ascent plus descent, rounded up. */
 	protected static int lineHeight(Font font) {
-		return (int) Math.ceil(font.getLineMetrics("Xg", FRC).getAscent() + font.getLineMetrics("Xg", FRC).getDescent());
+		LineMetrics metrics = font.getLineMetrics("Xg", FRC);
+		return (int) Math.ceil(metrics.getAscent() + metrics.getDescent());
 	}
 
 	protected static int ascent(Font font) {

@@ -212,23 +212,27 @@ public class ScriptCommand {
 		}
 
 		private Point pair() {
-			expect('(');
-			int x = number();
-			expect(',');
-			int y = number();
-			expect(')');
-			return new Point(x, y);
+			int[] n = numbers(2);
+			return new Point(n[0], n[1]);
 		}
 
 		private Color color() {
+			int[] n = numbers(3);
+			return new Color(n[0], n[1], n[2]);
+		}
+
+		/** Reads "(n, n, ...)" holding the given count of numbers. */
+		private int[] numbers(int count) {
+			int[] n = new int[count];
 			expect('(');
-			int r = number();
-			expect(',');
-			int g = number();
-			expect(',');
-			int b = number();
+			for (int i = 0; i < count; i++) {
+				if (i > 0) {
+					expect(',');
+				}
+				n[i] = number();
+			}
 			expect(')');
-			return new Color(r, g, b);
+			return n;
 		}
 
 		private PTGraphicObject find(String name) {
