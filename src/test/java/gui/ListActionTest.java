@@ -4,7 +4,6 @@ import static gui.TestApp.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Rectangle;
-import java.awt.event.MouseEvent;
 import java.util.List;
 
 import javax.swing.JComboBox;
@@ -40,6 +39,15 @@ class ListActionTest {
 				assertTrue(list.addElementAtPosition(list.getVectorElementsWithoutNulls().size(), key, true, true));
 			}
 		});
+	}
+
+	/** Types the key into the open Add popup, performs it and waits for the list to grow. */
+	static void answerAdd(MyList list, String key) {
+		int size = list.getVectorElementsWithoutNulls().size();
+		waitFor(() -> PopUpFrame.frame.isShowing(), "the action popup");
+		edt(() -> PopUpFrame.frame.textField_add.setText(key));
+		perform();
+		waitFor(() -> list.getVectorElementsWithoutNulls().size() == size + 1, "the new element");
 	}
 
 	@Test
@@ -83,9 +91,7 @@ class ListActionTest {
 		click(b, true);
 		choose("Insert element after");
 		waitFor(() -> Integer.valueOf(2).equals(PopUpFrame.frame.comboBox_Add.getSelectedItem()), "position 2");
-		edt(() -> PopUpFrame.frame.textField_add.setText("C"));
-		perform();
-		waitFor(() -> dll.getVectorElementsWithoutNulls().size() == 3, "the new element");
+		answerAdd(dll, "C");
 		assertEquals(List.of("A", "B", "C"), keys(dll));
 
 		MyList ll = MainClass.getAnimtion_LinkedList();
@@ -93,13 +99,9 @@ class ListActionTest {
 		add(ll, "B");
 		// A click between A and B.
 		Rectangle a = shown(ll.getVectorElementsWithoutNulls().get(0).getObject_Text_Key().replace("\"", "")).getBoundingBox();
-		later(() -> listCanvas().dispatchEvent(new MouseEvent(listCanvas(), MouseEvent.MOUSE_CLICKED, 0, MouseEvent.BUTTON3_DOWN_MASK,
-				a.x + a.width + 30, a.y + 5, 1, true, MouseEvent.BUTTON3)));
+		clickAt(a.x + a.width + 30, a.y + 5, true);
 		choose("Insert an element at index 1");
-		waitFor(() -> PopUpFrame.frame.isShowing(), "the action popup");
-		edt(() -> PopUpFrame.frame.textField_add.setText("X"));
-		perform();
-		waitFor(() -> ll.getVectorElementsWithoutNulls().size() == 3, "the new element");
+		answerAdd(ll, "X");
 		assertEquals(List.of("A", "X", "B"), keys(ll));
 
 		MyList al = MainClass.getAnimtion_ArrayList();
@@ -107,10 +109,7 @@ class ListActionTest {
 		add(al, "B", "C", "D", "E");
 		click("NullElement_5", true);
 		choose("Add element here");
-		waitFor(() -> PopUpFrame.frame.isShowing(), "the action popup");
-		edt(() -> PopUpFrame.frame.textField_add.setText("F"));
-		perform();
-		waitFor(() -> al.getVectorElementsWithoutNulls().size() == 6, "the new element");
+		answerAdd(al, "F");
 		assertEquals(List.of("A", "B", "C", "D", "E", "F"), keys(al));
 	}
 

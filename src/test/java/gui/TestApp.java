@@ -63,6 +63,7 @@ public final class TestApp {
 			}
 			MainClass.getPlayer().loadNewAnimationDatas(true);
 		});
+		// Lets the events the reload queued run before the test goes on.
 		edt(() -> {
 		});
 	}
@@ -220,14 +221,17 @@ public final class TestApp {
 	/** Clicks the middle of a shown object on the list canvas, with the left or right button. */
 	public static void click(String name, boolean right) {
 		Rectangle box = shown(name).getBoundingBox();
+		clickAt(box.x + box.width / 2, box.y + box.height / 2, right);
+	}
+
+	/** Clicks a point of the list canvas, given unzoomed, with the left or right button. */
+	public static void clickAt(int x, int y, boolean right) {
 		double zoom = listCanvas().getMagnification();
-		int x = (int) ((box.x + box.width / 2) * zoom);
-		int y = (int) ((box.y + box.height / 2) * zoom);
 		later(() -> {
 			AnimationCanvas c = listCanvas();
 			int button = right ? MouseEvent.BUTTON3 : MouseEvent.BUTTON1;
 			int mask = right ? MouseEvent.BUTTON3_DOWN_MASK : MouseEvent.BUTTON1_DOWN_MASK;
-			c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), mask, x, y, 1, right, button));
+			c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), mask, (int) (x * zoom), (int) (y * zoom), 1, right, button));
 		});
 	}
 
