@@ -25,6 +25,8 @@ public class AnimationController {
 				return;
 			}
 			stepForward();
+			// The host brings its player's controls in line after each step.
+			gui.MainClass.getPlayer().setAllRightComponents();
 			if (state.getNextStep() == Integer.MAX_VALUE) {
 				setSlideShowMode(false);
 			}

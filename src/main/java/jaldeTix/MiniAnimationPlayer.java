@@ -363,6 +363,7 @@ public class MiniAnimationPlayer {
 					int maxStep = controller_List.getAnimationState().getLastStep();
 					if (step >= minStep && step <= maxStep) {
 						controller_List.setStep(step,false);
+						setAllRightComponents();
 						return;
 					}
 				} catch (NumberFormatException e1) {
@@ -397,6 +398,7 @@ public class MiniAnimationPlayer {
 			public void stateChanged(ChangeEvent e) {
 				JSlider source = (JSlider) e.getSource();
 					controller_List.setStep(source.getValue(),false);
+					setAllRightComponents();
 			}
 		});
 		

@@ -22,6 +22,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import animal.main.AnimationCanvas;
+import animal.main.AnimationController;
 import jaldeTix.MiniAnimationPlayer;
 import listen.MyList;
 
@@ -60,6 +61,14 @@ class PlayerTest {
 		return get(() -> ((JScrollPane) field(player, "panel_Animation_Code")).isVisible());
 	}
 
+	/** The step field and the code view show the list view's step, all read at one moment. */
+	void assertControlsFollowTheList() {
+		int[] steps = get(() -> new int[] { state().getStep(),
+				Integer.parseInt(((JTextField) field(player, "textField_Step")).getText()),
+				((AnimationController) field(player, "controller_Code")).getAnimationState().getStep() });
+		assertArrayEquals(new int[] { steps[0], steps[0], steps[0] }, steps);
+	}
+
 	@Test
 	void navigationStepFieldSliderZoomAndSlideShow() throws Exception {
 		int last = state().getLastStep();
@@ -86,6 +95,7 @@ class PlayerTest {
 			field.postActionEvent();
 		});
 		assertEquals(5, state().getStep());
+		assertControlsFollowTheList();
 		edt(() -> {
 			field.setText("999");
 			field.postActionEvent();
@@ -96,6 +106,7 @@ class PlayerTest {
 		JSlider steps = get(() -> field(player, "slider_Step"));
 		edt(() -> steps.setValue(3));
 		assertEquals(3, state().getStep());
+		assertControlsFollowTheList();
 
 		edt(() -> zoomSlider("Zoom - ListAnimation").setValue(150));
 		assertEquals(1.5, listCanvas().getMagnification());
@@ -105,6 +116,7 @@ class PlayerTest {
 		edt(() -> button("Start slideshow").doClick());
 		assertTrue(button("Pause slideshow").isEnabled());
 		waitFor(() -> state().getStep() > 3, "the slide show to move on");
+		assertControlsFollowTheList();
 		edt(() -> button("Pause slideshow").doClick());
 		assertTrue(button("Start slideshow").isEnabled());
 		int paused = state().getStep();
