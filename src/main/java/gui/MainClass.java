@@ -118,12 +118,17 @@ public class MainClass {
 					// stays on screen throughout the switch.
 					frame.setVisible(true);
 					printInConsole("Application successfully launched!");
-					// The dialog can still be null here if its runnable has not run within the 100
-					// ms delay or setWaitingFrame threw.
-					if(frame_waiting!=null){
-						frame_waiting.dispose();
-						frame_waiting.setVisible(false);
-					}
+					// Disposed on the event thread, after setWaitingFrame's runnable has shown the
+					// dialog. It is still null there only if setWaitingFrame threw.
+					EventQueue.invokeLater(new Runnable() {
+						@Override
+						public void run() {
+							if(frame_waiting!=null){
+								frame_waiting.dispose();
+								frame_waiting.setVisible(false);
+							}
+						}
+					});
 					frame.toFront();
 
 				} catch (Exception e) {
@@ -1026,16 +1031,17 @@ public class MainClass {
 			if(saveFile==null){
 				return;
 			}
-			// An existing file is deleted first so the write below replaces its content.
-			if(saveFile.exists()) saveFile.delete();
 			try {
 				// The extension of the selected filter is appended when missing, so "demo" with
 				// the .asu filter becomes "demo.asu".
 				if(fdialog.getFileFilter().equals(filter_asuNormal) && !saveFile.getName().endsWith(".asu")){saveFile = new File(saveFile.getAbsolutePath().concat(".asu"));}
 				else if(fdialog.getFileFilter().equals(filter_asuList) && !saveFile.getName().endsWith(".vols")) saveFile = new File(saveFile.getAbsolutePath().concat(".vols"));
+				// An existing file of that name is deleted first so the write below replaces its content.
+				if(saveFile.exists()) saveFile.delete();
 				saveFile.createNewFile();
 			} catch (IOException f) {
 				printInConsole("Can't save List Animation File!");
+				return;
 			}
 			FileWriter fWriter= new FileWriter(saveFile);
 			// The selected filter decides which entry of getAnimationCodes() is written: index 2

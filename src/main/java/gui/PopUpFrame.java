@@ -150,6 +150,11 @@ public class PopUpFrame extends JFrame {
 
 	@SuppressWarnings("rawtypes")
 	public void setOptionsToCreate(MyList list) {
+		// change combobox selection first: the switch calls this method again with the current
+		// list, and the list asked for here must come after it.
+		if (comboBox.getSelectedIndex() != 0) {
+			comboBox.setSelectedIndex(0);
+		}
 		// A null argument reuses the list chosen in an earlier call, for example when Create is
 		// picked from the combo while no current list exists.
 		wantedToCreateList = (list != null) ? list : wantedToCreateList;
@@ -163,10 +168,6 @@ public class PopUpFrame extends JFrame {
 		setLocation(mainFrame.getX() + mainFrame.getWidth() / 2 - getWidth() / 2, mainFrame.getY() + mainFrame.getHeight() / 2 - getHeight() / 2);
 		//change title
 		label_Title.setText(getListKind(wantedToCreateList));
-		// change combobox selection
-		if (comboBox.getSelectedIndex() != 0) {
-			comboBox.setSelectedIndex(0);
-		}
 		//create new components
 		JLabel lblKeyToInsert = new JLabel("First Key:");
 		lblKeyToInsert.setFont(new Font("Tahoma", Font.PLAIN, 15));

@@ -48,6 +48,7 @@ import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.LinkedList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
@@ -1189,14 +1190,16 @@ public class MiniAnimationPlayer {
 		// The work is scheduled 100 ms later and moved back onto the event thread.
 		// setVisible(true) on the modal dialog blocks this method but keeps dispatching events, so
 		// the parsing runs while the dialog is shown. Disposing the dialog at the end lets this
-		// method return.
-		Executors.newSingleThreadScheduledExecutor().schedule(new Runnable() {
+		// method return. The executor is shut down at once; its thread ends after the task.
+		ScheduledExecutorService parser = Executors.newSingleThreadScheduledExecutor();
+		parser.schedule(new Runnable() {
 			@Override
 			public void run() {
 
 				SwingUtilities.invokeLater(new Runnable() {
 					@Override
 					public void run() {
+						BufferedReader br = null;
 						try {
 							// If there's an Animation, delete all Actions and set Animation to last one!
 							if (MainClass.getCurrentAnimtionList() != null) {
@@ -1207,13 +1210,12 @@ public class MiniAnimationPlayer {
 							}
 
 							// Look for the File, either as pure File or as File in the .jar
-							BufferedReader br;
 
-							// When f is not a readable file, for example inside a jar, it is
-							// opened as a class resource. "listen\" is stripped from the path and
-							// backslashes become slashes.
+							// When f is not a readable file, for example inside a jar or under a
+							// folder whose name its URL encodes, it is opened as a class resource.
+							// Backslashes become slashes and the path up to its last "listen/" is stripped.
 							if (!f.canRead()) {
-								br = new BufferedReader(new InputStreamReader(MyList.class.getResourceAsStream(f.getPath().replace("listen\\", "").replace("\\", "/"))));
+								br = new BufferedReader(new InputStreamReader(MyList.class.getResourceAsStream(f.getPath().replace("\\", "/").replaceFirst("^(.*/)?listen/", ""))));
 							} else {
 								br = new BufferedReader(new FileReader(f));
 							}
@@ -1313,6 +1315,8 @@ public class MiniAnimationPlayer {
 							}
 						} catch (Exception e) {
 							System.out.println(e.getMessage());
+							// An exception can end the reading before br.close() above.
+							try { if (br != null) br.close(); } catch (IOException closing) {}
 							if (MainClass.getCurrentAnimtionList() != null) {
 								while (removeLastAction()) {}
 								loadNewAnimationDatas(true);
@@ -1328,6 +1332,7 @@ public class MiniAnimationPlayer {
 				});
 			};
 		}, 100, TimeUnit.MILLISECONDS);
+		parser.shutdown();
 		frame_waiting.setVisible(true);
 	}
 	/**

@@ -2501,7 +2501,7 @@ public class ASOutput{
 				else if (!nextObjektPosition.equals(""))					
 					s.append("text " + z.getObject_Text_Key() + " " + z.getObject_Text_Name() + " " + nextObjektPosition + " color (0, 0, 0) depth 1 font SansSerif size 20 bold" + "\n");
 				else
-					s.append("text " + z.getObject_Text_Key() + " " + z.getObject_Text_Name() + "offset (21, 0) from " + AL.get(i-1).getObject_Text_Key() + " NE color (0, 0, 0) depth 1 font SansSerif size 20 bold" + "\n");
+					s.append("text " + z.getObject_Text_Key() + " " + z.getObject_Text_Name() + " offset (21, 0) from " + AL.get(i-1).getObject_Text_Key() + " NE color (0, 0, 0) depth 1 font SansSerif size 20 bold" + "\n");
 				s.append("rectangle " + z.getObject_Rec_Key() + " offset (-10, -10) from " + z.getObject_Text_Key() + " NW offset (10, 10) from " + z.getObject_Text_Key() + " SE color (0, 0, 0) depth 1" + "\n");
 				// This remembers where the next slot goes, for the case where it is a null slot.
 				myLastObjektKey = "offset (21, 0) from "+z.getObject_Text_Key()+" NE";

@@ -33,7 +33,7 @@ public class HandScrollListener implements MouseMotionListener, MouseListener {
         component.setCursor(hndCursor);
       }
       JViewport vport = component.getViewport();
-      Point cp = e.getPoint();
+      Point cp = e.getLocationOnScreen();
       Point vp = vport.getViewPosition();
       // Dragging right moves the view left. With view x 50, previous x 100 and current x 110, the
       // result is 50 + (100 - 110) = 40. Negative results clamp to 0.
@@ -48,8 +48,9 @@ public class HandScrollListener implements MouseMotionListener, MouseListener {
       dy = (dy + vport.getHeight() >= dim.height) ? dim.height - vport.getHeight() : dy;
       vp.setLocation(new Point(dx, dy));
       vport.setViewPosition(vp);
-      // Saving the point after every step means the next event moves only by its own delta.
-      pp.setLocation(e.getPoint());
+      // Saving the point after every step means the next event moves only by its own delta. Screen
+      // coordinates are used, since the panel's own coordinates shift as the view moves.
+      pp.setLocation(e.getLocationOnScreen());
 
     }
   }
@@ -59,7 +60,7 @@ public class HandScrollListener implements MouseMotionListener, MouseListener {
       component.setCursor(hndCursor);
       // Seeds the drag start, so the first drag does not jump by the distance left over from the
       // previous gesture.
-      pp.setLocation(e.getPoint());
+      pp.setLocation(e.getLocationOnScreen());
     }
   }
 

@@ -60,10 +60,12 @@ class FileTest {
 		ListActionTest.add(dll, "B");
 		edt(() -> assertTrue(dll.setElementAtPosition(0, "Z", false, true)));
 		File dir = Files.createTempDirectory("saved").toFile();
+		Files.writeString(new File(dir, "list").toPath(), "another file");
 
 		later(() -> button("Save in an Animal File").doClick());
 		answerFileDialog(new File(dir, "list"), "Visualization of list structures (.vols)");
 		waitFor(() -> console().endsWith("Save List Animation File was successfull!"), "the save");
+		assertEquals("another file", Files.readString(new File(dir, "list").toPath()));
 		assertEquals("Title: \"Visualization of list structures [EN]\"\nAuthor: \"Sam Placeholder\"\n###Actions###\n"
 				+ "DoublyLinkedList: \"Create\" -> (0,A,true,true)\nDoublyLinkedList: \"Add\" -> (1,B,true,true)\n"
 				+ "DoublyLinkedList: \"Set\" -> (0,Z,false,true)\n", Files.readString(new File(dir, "list.vols").toPath()));
@@ -127,5 +129,8 @@ class FileTest {
 			assertEquals(List.of("E", "C", "D"), keys(list), examples[i][1]);
 			TestApp.start();
 		}
+		// Under a folder with a space, the path of the example's URL names no readable file.
+		later(() -> MainClass.getPlayer().parseActionsFromActionFile(new File("/opt/list%20visualization/listen/examples/Example_ArrayList.vols")));
+		waitFor(() -> keys(MainClass.getAnimtion_ArrayList()).size() == 3, "the example read as a class resource");
 	}
 }

@@ -198,6 +198,7 @@ class ListActionTest {
 		assertEquals("5", get(() -> field(shown("text_GlobaleVariablen_Size_val"), "text")));
 		assertEquals("6", get(() -> field(shown("text_GlobaleVariablen_Length_val"), "text")));
 		assertNotNull(shown("NullElement_5"));
+		assertTrue(MainClass.getPlayer().getAnimationCodes()[2].contains("\"B\" offset (21, 0) from"));
 		edt(() -> assertTrue(al.setElementAtPosition(0, "Z", true, true)));
 		edt(() -> MainClass.getPlayer().getButton_Reload().doClick());
 		edt(() -> MainClass.getPlayer().getButton_Reload().doClick());

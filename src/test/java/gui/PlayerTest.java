@@ -156,9 +156,15 @@ class PlayerTest {
 			AnimationCanvas c = listCanvas();
 			c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, 0, MouseEvent.BUTTON1_DOWN_MASK, 300, 100, 1, false, MouseEvent.BUTTON1));
 			c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_DRAGGED, 0, MouseEvent.BUTTON1_DOWN_MASK, 240, 100, 1, false, MouseEvent.BUTTON1));
-			c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, 0, 0, 240, 100, 1, false, MouseEvent.BUTTON1));
 		});
 		assertEquals(new Point(60, 0), get(() -> pane.getViewport().getViewPosition()));
+		// 10 more to the left on screen: the moved view puts the mouse at 290 on the canvas.
+		edt(() -> {
+			AnimationCanvas c = listCanvas();
+			c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_DRAGGED, 0, MouseEvent.BUTTON1_DOWN_MASK, 290, 100, 1, false, MouseEvent.BUTTON1));
+			c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, 0, 0, 290, 100, 1, false, MouseEvent.BUTTON1));
+		});
+		assertEquals(new Point(70, 0), get(() -> pane.getViewport().getViewPosition()));
 	}
 
 	@Test
