@@ -46,27 +46,27 @@ public class AboutFrame extends JDialog {
 		setContentPane(contentPane);
 		contentPane.setLayout(null);
 
-		JLabel lblNewLabel_1 = new JLabel("<html>\r\n" + 
+		JLabel lblInfo = new JLabel("<html>\r\n" + 
 				"Visualization of list structures<br>\r\n" + 
 				"Author: John Doe<br>\r\n" + 
 				"Version: First Release<br>\r\n" + 
 				"</html>");
-		lblNewLabel_1.setVerticalAlignment(SwingConstants.TOP);
-		lblNewLabel_1.setFont(new Font("Tahoma", Font.BOLD, 13));
-		lblNewLabel_1.setBounds(10, 11, 208, 70);
-		lblNewLabel_1.setBorder(new EtchedBorder(EtchedBorder.LOWERED, null, null));
-		contentPane.add(lblNewLabel_1);
+		lblInfo.setVerticalAlignment(SwingConstants.TOP);
+		lblInfo.setFont(new Font("Tahoma", Font.BOLD, 13));
+		lblInfo.setBounds(10, 11, 208, 70);
+		lblInfo.setBorder(new EtchedBorder(EtchedBorder.LOWERED, null, null));
+		contentPane.add(lblInfo);
 
-		JLabel lblAsdnasd = new JLabel("<html>\r\n" + 
+		JLabel lblDescription = new JLabel("<html>\r\n" + 
 				"This program was developed by John Doe as a Bachelor Thesis project at the Technical University Darmstadt with supervision by Dr. Jane Roe.<br>\r\n" + 
 				"It should help students to understand the functioning of list structures.<br>\r\n" + 
 				"The program uses an other program called \"Animal\" in order to show the functioning of list structures graphically. \"Animal\" was developed by Dr. Jane Roe.\r\n" + 
 				"</html>");
-		lblAsdnasd.setVerticalAlignment(SwingConstants.TOP);
-		lblAsdnasd.setFont(new Font("Tahoma", Font.PLAIN, 12));
-		lblAsdnasd.setBounds(10, 92, 433, 99);
-		lblAsdnasd.setBorder(new EtchedBorder(EtchedBorder.LOWERED, null, null));
-		contentPane.add(lblAsdnasd);
+		lblDescription.setVerticalAlignment(SwingConstants.TOP);
+		lblDescription.setFont(new Font("Tahoma", Font.PLAIN, 12));
+		lblDescription.setBounds(10, 92, 433, 99);
+		lblDescription.setBorder(new EtchedBorder(EtchedBorder.LOWERED, null, null));
+		contentPane.add(lblDescription);
 
 		// Scaled to 70x70 to fill the 70x70 label bounds. The three logos sit at x 228, 301 and
 		// 374, which leaves a 3 px gap between each.

@@ -416,10 +416,10 @@ public class MainClass {
 		 ***FILE*****************************************************************************
 		 ***/
 		//Open - Save
-		JMenu menu = new JMenu("File");
+		JMenu menu_File = new JMenu("File");
 		// Every menu item enforces a minimum of 150x20 so the menus keep a uniform width and row
 		// height regardless of label length.
-		menu.add(new JMenuItem("Open Animation"){
+		menu_File.add(new JMenuItem("Open Animation"){
 				private static final long serialVersionUID = 1L;
 
 			@Override
@@ -435,13 +435,13 @@ public class MainClass {
 		);
 		// getItem uses the insertion index, so each listener's index must match the order in which
 		// the items are added above it.
-		menu.getItem(0).addActionListener(new ActionListener() {
+		menu_File.getItem(0).addActionListener(new ActionListener() {
 		    public void actionPerformed(ActionEvent e) {
 
 		    	openFile();
 		    }
 		});
-		menu.add(new JMenuItem("Save Animation"){
+		menu_File.add(new JMenuItem("Save Animation"){
 				private static final long serialVersionUID = 1L;
 
 			@Override
@@ -455,18 +455,18 @@ public class MainClass {
 		 
 			}
 		);
-		menu.getItem(1).addActionListener(new ActionListener() {
+		menu_File.getItem(1).addActionListener(new ActionListener() {
 		    public void actionPerformed(ActionEvent e) {
 		    	saveFile();
 		    }
 		});
-		menuBar.add(menu);
+		menuBar.add(menu_File);
 
 		/***
 		 ***EXAMPLES*************************************************************************
 		 ***/
-		JMenu menu2 = new JMenu("Examples");
-		menu2.add(new JMenuItem("SinglyLinkedList"){
+		JMenu menu_Examples = new JMenu("Examples");
+		menu_Examples.add(new JMenuItem("SinglyLinkedList"){
 				private static final long serialVersionUID = 1L;
 
 			@Override
@@ -480,12 +480,12 @@ public class MainClass {
 		 
 			}
 		);
-		menu2.getItem(0).addActionListener(new ActionListener() {
+		menu_Examples.getItem(0).addActionListener(new ActionListener() {
 		    public void actionPerformed(ActionEvent e) {
 		    	player.parseActionsFromActionFile(new File(MyList.class.getResource("examples/Example_LinkedList.vols").getPath()));
 		    }
 		});
-		menu2.add(new JMenuItem("DoublyLinkedList"){
+		menu_Examples.add(new JMenuItem("DoublyLinkedList"){
 				private static final long serialVersionUID = 1L;
 
 			@Override
@@ -499,12 +499,12 @@ public class MainClass {
 		 
 			}
 		);
-		menu2.getItem(1).addActionListener(new ActionListener() {
+		menu_Examples.getItem(1).addActionListener(new ActionListener() {
 		    public void actionPerformed(ActionEvent e) {
 		    	player.parseActionsFromActionFile(new File(MyList.class.getResource("examples/Example_DoubleLinkedList.vols").getPath()));
 		    }
 		});
-		menu2.add(new JMenuItem("ArrayList"){
+		menu_Examples.add(new JMenuItem("ArrayList"){
 				private static final long serialVersionUID = 1L;
 
 			@Override
@@ -518,18 +518,18 @@ public class MainClass {
 		 
 			}
 		);
-		menu2.getItem(2).addActionListener(new ActionListener() {
+		menu_Examples.getItem(2).addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				player.parseActionsFromActionFile(new File(MyList.class.getResource("examples/Example_ArrayList.vols").getPath()));
 			}
 		});
-		menuBar.add(menu2);
+		menuBar.add(menu_Examples);
 		
 		/***
 		 ***CREATE ITEMS*********************************************************************
 		 ***/
-		JMenu menu31 = new JMenu("Create");
-		menu31.add(new JMenuItem("SinglyLinkedList"){
+		JMenu menu_Create = new JMenu("Create");
+		menu_Create.add(new JMenuItem("SinglyLinkedList"){
 				private static final long serialVersionUID = 1L;
 
 			@Override
@@ -543,12 +543,12 @@ public class MainClass {
 		 
 			}
 		);
-		menu31.getItem(0).addActionListener(new ActionListener() {
+		menu_Create.getItem(0).addActionListener(new ActionListener() {
 		    public void actionPerformed(ActionEvent e) {
 		    	PopUpFrame.frame.setOptionsToCreate(list_LinkedList);
 		    }
 		});
-		menu31.add(new JMenuItem("DoublyLinkedList"){
+		menu_Create.add(new JMenuItem("DoublyLinkedList"){
 				private static final long serialVersionUID = 1L;
 
 			@Override
@@ -562,12 +562,12 @@ public class MainClass {
 		 
 			}
 		);
-		menu31.getItem(1).addActionListener(new ActionListener() {
+		menu_Create.getItem(1).addActionListener(new ActionListener() {
 		    public void actionPerformed(ActionEvent e) {
 		    	PopUpFrame.frame.setOptionsToCreate(list_DoubleLinkedList);
 		    }
 		});
-		menu31.add(new JMenuItem("ArrayList"){
+		menu_Create.add(new JMenuItem("ArrayList"){
 				private static final long serialVersionUID = 1L;
 
 			@Override
@@ -581,18 +581,18 @@ public class MainClass {
 		 
 			}
 		);
-		menu31.getItem(2).addActionListener(new ActionListener() {
+		menu_Create.getItem(2).addActionListener(new ActionListener() {
 		    public void actionPerformed(ActionEvent e) {
 		    	PopUpFrame.frame.setOptionsToCreate(list_ArrayList);
 		    }
 		});
-		menuBar.add(menu31);
+		menuBar.add(menu_Create);
 
 		/***
 		 ***HANDLE ITEMS*********************************************************************
 		 ***/
-		JMenu menu41 = new JMenu("Action");
-		menu41.add(new JMenuItem("Add"){
+		JMenu menu_Action = new JMenu("Action");
+		menu_Action.add(new JMenuItem("Add"){
 				private static final long serialVersionUID = 1L;
 
 			@Override
@@ -606,7 +606,7 @@ public class MainClass {
 		 
 			}
 		);
-		menu41.getItem(0).addActionListener(new ActionListener() {
+		menu_Action.getItem(0).addActionListener(new ActionListener() {
 		    public void actionPerformed(ActionEvent e) {
 		    	// The popup runs only when PopUpFrame's check on the current list passes. The
 		    	// position offered is the count of non-null elements, so the default is appending
@@ -617,7 +617,7 @@ public class MainClass {
 		    }
 		});
 		//add Remove
-		menu41.add(new JMenuItem("Remove"){
+		menu_Action.add(new JMenuItem("Remove"){
 				private static final long serialVersionUID = 1L;
 
 			@Override
@@ -631,7 +631,7 @@ public class MainClass {
 		 
 			}
 		);
-		menu41.getItem(1).addActionListener(new ActionListener() {
+		menu_Action.getItem(1).addActionListener(new ActionListener() {
 		    public void actionPerformed(ActionEvent e) {
 		    	// Remove and Set open with position 0 preselected.
 		    	if(PopUpFrame.frame.checkIfListIsCreated(list))
@@ -639,7 +639,7 @@ public class MainClass {
 
 		    }
 		});
-		menu41.add(new JMenuItem("Set"){
+		menu_Action.add(new JMenuItem("Set"){
 				private static final long serialVersionUID = 1L;
 
 			@Override
@@ -653,20 +653,20 @@ public class MainClass {
 		 
 			}
 		);
-		menu41.getItem(2).addActionListener(new ActionListener() {
+		menu_Action.getItem(2).addActionListener(new ActionListener() {
 		    public void actionPerformed(ActionEvent e) {
 		    	if(PopUpFrame.frame.checkIfListIsCreated(list))
 		    		PopUpFrame.frame.setOptionsToSet(list,0);
 		    }
 		});
-		menuBar.add(menu41);
+		menuBar.add(menu_Action);
 
 		/***
 		 ***SHOW PANELS***********************************************************************
 		 ***/
 		
-		JMenu menu51 = new JMenu("Window");
-		menu51.add(new JMenuItem("Switch Visibility - ConsolePanel"){
+		JMenu menu_Window = new JMenu("Window");
+		menu_Window.add(new JMenuItem("Switch Visibility - ConsolePanel"){
 				private static final long serialVersionUID = 1L;
 
 			@Override
@@ -680,8 +680,8 @@ public class MainClass {
 		 
 			}
 		);
-		menuBar.add(menu51);
-		menu51.getItem(0).addActionListener(new ActionListener() {
+		menuBar.add(menu_Window);
+		menu_Window.getItem(0).addActionListener(new ActionListener() {
 		    public void actionPerformed(ActionEvent e) {
 		    	// Only the console's visibility is toggled. Its row has no weight, so the split
 		    	// pane takes over the freed height.
@@ -692,8 +692,8 @@ public class MainClass {
 		/***
 		 ***- - - - -INFORMATION ABOUT APP****************************************************
 		 ***/
-		JMenu menu61 = new JMenu("Help");
-		menu61.add(new JMenuItem("About"){
+		JMenu menu_Help = new JMenu("Help");
+		menu_Help.add(new JMenuItem("About"){
 				private static final long serialVersionUID = 1L;
 
 			@Override
@@ -707,8 +707,8 @@ public class MainClass {
 		 
 			}
 		);
-		menuBar.add(menu61);
-		menu61.getItem(0).addActionListener(new ActionListener() {
+		menuBar.add(menu_Help);
+		menu_Help.getItem(0).addActionListener(new ActionListener() {
 		    public void actionPerformed(ActionEvent e) {
 		    	AboutFrame.frame.setVisible(true);
 		    }

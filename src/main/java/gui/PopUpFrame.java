@@ -401,11 +401,11 @@ public class PopUpFrame extends JFrame {
 			}
 			panelOption.add(comboBox_Set);
 
-			JLabel lblNewLabel = new JLabel("*Will delete the value at this position!");
-			lblNewLabel.setFont(new Font("Tahoma", Font.PLAIN, 9));
-			lblNewLabel.setHorizontalAlignment(SwingConstants.LEFT);
-			lblNewLabel.setBounds(10, 100, 229, 14);
-			panelOption.add(lblNewLabel);
+			JLabel lblSetWarning = new JLabel("*Will delete the value at this position!");
+			lblSetWarning.setFont(new Font("Tahoma", Font.PLAIN, 9));
+			lblSetWarning.setHorizontalAlignment(SwingConstants.LEFT);
+			lblSetWarning.setBounds(10, 100, 229, 14);
+			panelOption.add(lblSetWarning);
 
 			//set focus and enable button
 			frame.setVisible(true);

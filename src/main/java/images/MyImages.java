@@ -1,7 +1,7 @@
 package images;
 
 /**
- * Declares no members, so it holds no state or behavior.
+ * Anchor for reading the images of this package as class resources.
  */
 public class MyImages {
 }
