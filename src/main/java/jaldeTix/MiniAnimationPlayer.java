@@ -205,7 +205,7 @@ public class MiniAnimationPlayer {
 
 				// First Step is important for creating a new List And only then
 				if(!(controller_List.getAnimationState().getStep() == 1 && SwingUtilities.isLeftMouseButton(e))) {
-					if (allCodeList.size() > 1 && controller_List.getAnimationState().getStep() == getActionNumberFromStep(allCodeList.size()-1)[1] ) {
+					if (allCodeList.size() > 1 && controller_List.getAnimationState().getStep() == getFirstAndLastStepOfAction(allCodeList.size()-1)[1] ) {
 						MainClass.getCurrentAnimtionList().handleMouseClick(e, animationCanvas_List);
 					}
 					return;
@@ -474,7 +474,7 @@ public class MiniAnimationPlayer {
 				// step, then reloads at the end. If the current step is not an action's last step,
 				// nothing is removed.
 				for (int i=0;i<allCodeList.size();i++) {
-					if (controller_List.getAnimationState().getStep() == getActionNumberFromStep(i)[1]) {
+					if (controller_List.getAnimationState().getStep() == getFirstAndLastStepOfAction(i)[1]) {
 						while(allCodeList.size() > i+1) {
 							removeLastAction();
 						}
@@ -529,10 +529,10 @@ public class MiniAnimationPlayer {
 				// action before it. Already in the first action, it jumps to that action's first
 				// step.
 				for (int i=0;i<allCodeList.size();i++) {
-					int[] stepArray = getActionNumberFromStep(i);
+					int[] stepArray = getFirstAndLastStepOfAction(i);
 					if (controller_List.getAnimationState().getStep() >= stepArray[0] && controller_List.getAnimationState().getStep() <= stepArray[1]) {
 						if (i > 0) {
-							controller_List.setStep(getActionNumberFromStep(i-1)[1],true);
+							controller_List.setStep(getFirstAndLastStepOfAction(i-1)[1],true);
 						} else {
 							controller_List.setStep(stepArray[0],true);
 						}
@@ -548,12 +548,12 @@ public class MiniAnimationPlayer {
 				// Inside an action, jumps to that action's last step. Already on it, jumps to the
 				// next action's last step. On the newest action's last step nothing happens.
 				for (int i=0;i<allCodeList.size();i++) {
-					int[] stepArray = getActionNumberFromStep(i);
+					int[] stepArray = getFirstAndLastStepOfAction(i);
 					if (controller_List.getAnimationState().getStep() >= stepArray[0] && controller_List.getAnimationState().getStep() < stepArray[1]) {
 						controller_List.setStep(stepArray[1],true);
 						break;
 					} else if(controller_List.getAnimationState().getStep() == stepArray[1] && i+1 < allCodeList.size()){
-						controller_List.setStep(getActionNumberFromStep(i+1)[1],true);
+						controller_List.setStep(getFirstAndLastStepOfAction(i+1)[1],true);
 						break;
 					}
 				}
@@ -588,7 +588,7 @@ public class MiniAnimationPlayer {
 	 * @param actionNumber Number of the action
 	 * @return Array with first and last step number
 	 */
-	private int[] getActionNumberFromStep(int actionNumber) {
+	private int[] getFirstAndLastStepOfAction(int actionNumber) {
 		// Steps are numbered from 1 across all actions in list order. With actions of 1, 3 and 2
 		// steps, action 1 spans steps 2 to 4 and action 2 spans steps 5 to 6. An index past the
 		// end yields {0, 0}. So does an action with no steps, where start would exceed end. Every
@@ -879,7 +879,7 @@ public class MiniAnimationPlayer {
 		// True when the current step is the last step of any action.
 		boolean isOnInteractionWindow = false;
 		for (int i=0;i<allCodeList.size();i++) {
-			int[] stepArray = getActionNumberFromStep(i);
+			int[] stepArray = getFirstAndLastStepOfAction(i);
 			if (controller_List.getAnimationState().getStep() == stepArray[1]) {
 				isOnInteractionWindow = true;
 				break;

@@ -414,14 +414,14 @@ public class ASOutput{
 	/**
 	 * Es handelt sich um eine Hilfanweisung. Mit dieser Methode wird das Globale Variablenfenster veranschaulicht
 	 * @param kind: Die Art der Daten-Struktur
-	 * @param global_Variable_Visibility: true, wenn die alten Objekte vorher ausgeblendet werden
+	 * @param hide: true, wenn die alten Objekte vorher ausgeblendet werden
 	 * @return: Ein Script das den globalen Variablen anzuzeigen
 	 */
-	public static final String setGlobalVaiable_DoubleLinkedList(String kind, Vector<MyListElement> elements,boolean global_Variable_Visibility)
+	public static final String setGlobalVaiable_DoubleLinkedList(String kind, Vector<MyListElement> elements,boolean hide)
 	{
 		StringBuilder s = new StringBuilder();
 		
-		if(global_Variable_Visibility){		
+		if(hide){		
 			
 			s.append("hide \"title\"\n");
 			s.append("hide \"rectBackGroundTitle\"\n");			
@@ -2415,14 +2415,14 @@ public class ASOutput{
 	 * Draw the title and the global variables (size, elementData.length) of the ArrayList
 	 * @param opcode text appended to the title
 	 * @param AL
-	 * @param showDescription if true, the old drawings are hidden first
+	 * @param hide if true, the old drawings are hidden first
 	 * @return the script
 	 */
-	public static final String setGlobalVaiable_ArrayList(String opcode, ArrayList<MyListElement> AL, boolean showDescription) {
+	public static final String setGlobalVaiable_ArrayList(String opcode, ArrayList<MyListElement> AL, boolean hide) {
 		StringBuilder s = new StringBuilder();
 		// The same object names are drawn again below, so the old ones are hidden first when this
 		// replaces an earlier header.
-		if (showDescription){
+		if (hide){
 			s.append("hide \"title\"\n");
 			s.append("hide \"rectBackGroundTitle\"\n");
 			s.append("hide \"text_GlobaleVariablen\"\n");
@@ -2639,21 +2639,21 @@ public class ASOutput{
 	}
 	
 	/**
-	 * Produces the steps for add(key, element) and changes elements to match. The key must lie
+	 * Produces the steps for add(index, element) and changes elements to match. The index must lie
 	 * between 0 and size inclusive; the bounds check is always shown as false.
 	 */
-	public static final String addKey_ArrayList(MyList listOut, int key, MyListElement newListElement, ArrayList<MyListElement> elements) {
+	public static final String addKey_ArrayList(MyList listOut, int index, MyListElement newListElement, ArrayList<MyListElement> elements) {
 		StringBuilder s = new StringBuilder();
 		s.append(setCodePanelScript("codegroup \"sourcecode\" at (25, 50) color (0, 0, 0) highlightColor (255, 0, 0) contextColor (0, 0, 0) font SansSerif size 14 depth 1" + "\n"));
 		for (String line : listOut.getSourcecodeAdd()) {
 			s.append(setCodePanelScript("addCodeLine \"" + line + "\" to \"sourcecode\""+ "\n"));
 		}
 		s.append(setCodePanelScript("highlightCode on \"sourcecode\" line 0 row 0" + "\n"));
-		s.append(printDescription("Call add(" + key + ", " + newListElement.getTextName() + ")", false));
+		s.append(printDescription("Call add(" + index + ", " + newListElement.getTextName() + ")", false));
 		s.append(setVariable_ArrayList(" - Add", elements, false));
 		//Input Variables
 		s.append(setCodePanelScript("text \"text_InputVariablen_Index\" \"index = \" offset (20, 0) from \"text_InputVariablen\" NE color (255, 0, 0) depth 1 font SansSerif size 20" + "\n"));
-		s.append(setCodePanelScript("text \"text_InputVariablen_Index_val\" \"" + key + "\" offset (0, 0) from \"text_InputVariablen_Index\" NE color (0, 0, 0) depth 1 font SansSerif size 20" + "\n"));
+		s.append(setCodePanelScript("text \"text_InputVariablen_Index_val\" \"" + index + "\" offset (0, 0) from \"text_InputVariablen_Index\" NE color (0, 0, 0) depth 1 font SansSerif size 20" + "\n"));
 		s.append(setCodePanelScript("text \"text_InputVariablen_Element\" \"element = \" offset (40, 0) from \"text_InputVariablen_Index_val\" NE color (255, 0, 0) depth 1 font SansSerif size 20" + "\n"));
 		s.append(setCodePanelScript("text \"text_InputVariablen_Element_val\" \"" + newListElement.getTextName() + "\" offset (0, 0) from \"text_InputVariablen_Element\" NE color (0, 0, 0) depth 1 font SansSerif size 20" + "\n"));
 		// Each "{" … "}" pair is one animation step. The returned text starts inside a step that
@@ -2665,8 +2665,8 @@ public class ASOutput{
 		s.append("{" + "\n");
 		s.append(setCodePanelScript("unhighlightCode on \"sourcecode\" line 0 row 0" + "\n"));	
 		s.append(setCodePanelScript("highlightCode on \"sourcecode\" line 1 row 0" + "\n"));	
-		// The check always prints false because the key is assumed to be valid. An out-of-range
-		// key would make elements.get(key) fail further down.
+		// The check always prints false because the index is assumed to be valid. An out-of-range
+		// index would make elements.get(index) fail further down.
 		s.append(printDescription("Check whether index is out of bounds -> " + false, true));
 
 		s.append(setCodePanelScript("color \"text_InputVariablen_Index\" type \"color\" (0, 0, 0)" + "\n"));
@@ -2732,14 +2732,14 @@ public class ASOutput{
 		s.append(setCodePanelScript("highlightCode on \"sourcecode\" line 9 row 0" + "\n"));	
 		s.append(printDescription("Copy all elements from the index one to the right", true));
 		boolean arrayCopy = false;
-		// Only positions before the end need shifting. With key == size nothing moves, and the
+		// Only positions before the end need shifting. With index == size nothing moves, and the
 		// element is appended by add further down.
-		if(elements.size() - key > 0) {
-			s.append(systemArraycopy(elements, key));
+		if(elements.size() - index > 0) {
+			s.append(systemArraycopy(elements, index));
 			arrayCopy = true;
-			// Marks the slot at key, which still holds the element that was shifted right and is
+			// Marks the slot at index, which still holds the element that was shifted right and is
 			// about to be overwritten.
-			s.append("color " + elements.get(key).getObject_Rec_Key() +" type \"color\" (255, 0, 0)" + "\n");
+			s.append("color " + elements.get(index).getObject_Rec_Key() +" type \"color\" (255, 0, 0)" + "\n");
 		}
 		
 		s.append("}" + "\n");
@@ -2749,21 +2749,21 @@ public class ASOutput{
 		s.append(setCodePanelScript("highlightCode on \"sourcecode\" line 10 row 0" + "\n"));	
 		s.append(printDescription("Set the element which you wanted to insert to the index", true));
 		//hide the datas from the index on before they change
-		s.append(hideAllListElementDatas_ArrayList(elements, key));
+		s.append(hideAllListElementDatas_ArrayList(elements, index));
 		// After the shift the list already has its extra slot, so the new element replaces index
-		// key. Without a shift it is inserted instead.
+		// index. Without a shift it is inserted instead.
 		if(arrayCopy) {
-			s.append("color " + elements.get(key).getObject_Rec_Key() +" type \"color\" (0, 0, 0)" + "\n");
-			elements.set(key, newListElement);
+			s.append("color " + elements.get(index).getObject_Rec_Key() +" type \"color\" (0, 0, 0)" + "\n");
+			elements.set(index, newListElement);
 			
 		} else {
-			elements.add(key, newListElement);
+			elements.add(index, newListElement);
 		}
 		//now change datas
-		s.append(addAllListElementDatas_ArrayList(elements, key, ""));
+		s.append(addAllListElementDatas_ArrayList(elements, index, ""));
 		
 		//set color
-		s.append("color " + elements.get(key).getObject_Text_Key() +" type \"color\" (255, 0, 0)" + "\n");
+		s.append("color " + elements.get(index).getObject_Text_Key() +" type \"color\" (255, 0, 0)" + "\n");
 		
 		s.append("}" + "\n");
 		
@@ -2771,7 +2771,7 @@ public class ASOutput{
 		s.append(setCodePanelScript("unhighlightCode on \"sourcecode\" line 10 row 0" + "\n"));
 		s.append(setCodePanelScript("highlightCode on \"sourcecode\" line 11 row 0" + "\n"));	
 		s.append(printDescription("Increase the size of the list by one", true));
-		s.append("color " + elements.get(key).getObject_Text_Key() +" type \"color\" (0, 0, 0)" + "\n");	
+		s.append("color " + elements.get(index).getObject_Text_Key() +" type \"color\" (0, 0, 0)" + "\n");	
 		//Global Variable
 		s.append("hide \"text_GlobaleVariablen_Size_val\"" + "\n");	
 		// At this point size already counts the new element.
@@ -2782,10 +2782,10 @@ public class ASOutput{
 	}
 
 	/**
-	 * Produces the steps for remove(key) and removes the element from elements. The key must
-	 * satisfy 0 <= key < size; the bounds check is always shown as false.
+	 * Produces the steps for remove(index) and removes the element from elements. The index must
+	 * satisfy 0 <= index < size; the bounds check is always shown as false.
 	 */
-	public static final String removeKey_ArrayList(MyList listOut, int key, ArrayList<MyListElement> elements) {
+	public static final String removeKey_ArrayList(MyList listOut, int index, ArrayList<MyListElement> elements) {
 		
 		StringBuilder s = new StringBuilder();
 
@@ -2795,11 +2795,11 @@ public class ASOutput{
 			s.append(setCodePanelScript("addCodeLine \"" + line + "\" to \"sourcecode\""+ "\n"));
 		}
 		s.append(setCodePanelScript("highlightCode on \"sourcecode\" line 0 row 0" + "\n"));
-		s.append(printDescription("Call remove(" + key + ")", false));
+		s.append(printDescription("Call remove(" + index + ")", false));
 		s.append(setVariable_ArrayList(" - Remove", elements, true));
 		//Input Variables
 		s.append(setCodePanelScript("text \"text_InputVariablen_Index\" \"index = \" offset (20, 0) from \"text_InputVariablen\" NE color (255, 0, 0) depth 1 font SansSerif size 20" + "\n"));
-		s.append(setCodePanelScript("text \"text_InputVariablen_Index_val\" \"" + key + "\" offset (0, 0) from \"text_InputVariablen_Index\" NE color (0, 0, 0) depth 1 font SansSerif size 20" + "\n"));
+		s.append(setCodePanelScript("text \"text_InputVariablen_Index_val\" \"" + index + "\" offset (0, 0) from \"text_InputVariablen_Index\" NE color (0, 0, 0) depth 1 font SansSerif size 20" + "\n"));
 		s.append("}" + "\n");
 		
 		s.append("{" + "\n");
@@ -2814,9 +2814,9 @@ public class ASOutput{
 		s.append(setCodePanelScript("unhighlightCode on \"sourcecode\" line 1 row 0" + "\n"));	
 		s.append(setCodePanelScript("highlightCode on \"sourcecode\" line 4 row 0" + "\n"));	
 		s.append(printDescription("Get the element at position index in the array", true));
-		// The name is read before the list changes, because the element at key is gone by the
+		// The name is read before the list changes, because the element at index is gone by the
 		// return step.
-		String retValue = elements.get(key).getTextName();
+		String retValue = elements.get(index).getTextName();
 		s.append(setCodePanelScript("text \"text_LocalVariable_RetValue\" \"retValue = \" offset (0, 20) from \"text_InputVariablen_Index\" SW color (255, 0, 0) depth 1 font SansSerif size 20" + "\n"));	
 		s.append(setCodePanelScript("text \"text_LocalVariable_RetValue_value\" \"" + retValue + "\" offset (0, 0) from \"text_LocalVariable_RetValue\" NE color (0, 0, 0) depth 1 font SansSerif size 20" + "\n"));
 		s.append("}" + "\n");
@@ -2827,9 +2827,9 @@ public class ASOutput{
 		s.append(printDescription("Calculate how many items are after this index in the array", true));
 		s.append(setCodePanelScript("color \"text_LocalVariable_RetValue\" type \"color\" (0, 0, 0)" + "\n"));
 		s.append(setCodePanelScript("text \"text_LocalVariable_NumMove\" \"numMove = \" offset (60, 0) from \"text_LocalVariable_RetValue_value\" NE color (255, 0, 0) depth 1 font SansSerif size 20" + "\n"));
-		// Counts the elements behind key. Size 5 with key 2 gives 2, while size 5 with key 4 gives
+		// Counts the elements behind index. Size 5 with index 2 gives 2, while size 5 with index 4 gives
 		// 0, so nothing is shifted.
-		int numMove = elements.size() - key - 1;
+		int numMove = elements.size() - index - 1;
 		s.append(setCodePanelScript("text \"text_LocalVariable_NumMove_val\" \"" + numMove + "\" offset (0, 0) from \"text_LocalVariable_NumMove\" NE color (0, 0, 0) depth 1 font SansSerif size 20" + "\n"));
 		s.append("}" + "\n");
 		
@@ -2847,17 +2847,17 @@ public class ASOutput{
 			s.append(printDescription("Copy all elements after this index one to the left", true));
 			
 			//hide old list elements
-			s.append(hideAllListElementDatas_ArrayList(elements, key));
+			s.append(hideAllListElementDatas_ArrayList(elements, index));
 			
 			//System.arraycopy
-			elements.remove(key);
-			// After removing key, the old last value is appended once more to mimic arraycopy,
+			elements.remove(index);
+			// After removing the element at index, the old last value is appended once more to mimic arraycopy,
 			// which leaves a duplicate in the last slot. The null-out step below removes it again,
 			// so the list ends one shorter.
 			elements.add(new MyListElement("tempArrayCopyValue", elements.get(elements.size() - 1).getTextName()));
 			
 			//show new
-			s.append(addAllListElementDatas_ArrayList(elements, key, ""));
+			s.append(addAllListElementDatas_ArrayList(elements, index, ""));
 			s.append("}" + "\n");
 			// The step stays open so that the null-out step shares it. When numMove is 0, the
 			// null-out step continues the step opened before this check.
@@ -2869,13 +2869,13 @@ public class ASOutput{
 		s.append(printDescription("Set the last element to null because it was allready copied one to the left", true));
 		
 		//hide old list elements
-		s.append(hideAllListElementDatas_ArrayList(elements, key));
+		s.append(hideAllListElementDatas_ArrayList(elements, index));
 		
 		//remove last element from list
 		elements.remove(elements.size() - 1);
 		
 		//show new
-		s.append(addAllListElementDatas_ArrayList(elements, key, ""));
+		s.append(addAllListElementDatas_ArrayList(elements, index, ""));
 		s.append("}" + "\n");
 		
 		s.append("{" + "\n");
@@ -2905,10 +2905,10 @@ public class ASOutput{
 	}
 	
 	/**
-	 * Produces the steps for set(key, value). The drawn list shows the new value, but elements
-	 * keeps its old name, and key must satisfy 0 <= key < size.
+	 * Produces the steps for set(index, value). The drawn list shows the new value, but elements
+	 * keeps its old name, and index must satisfy 0 <= index < size.
 	 */
-	public static final String setKey_ArrayList(MyList listOut, String value, int key, ArrayList<MyListElement> elements) {
+	public static final String setKey_ArrayList(MyList listOut, String value, int index, ArrayList<MyListElement> elements) {
 		StringBuilder s = new StringBuilder();
 
 		s.append(setCodePanelScript("codegroup \"sourcecode\" at (25, 50) color (0, 0, 0) highlightColor (255, 0, 0) contextColor (0, 0, 0) font SansSerif size 14 depth 1" + "\n"));
@@ -2918,11 +2918,11 @@ public class ASOutput{
 		}
 		s.append(setCodePanelScript("highlightCode on \"sourcecode\" line 0 row 0" + "\n"));
 
-		s.append(printDescription("Call set(" + key + "," + value +")", false));
+		s.append(printDescription("Call set(" + index + "," + value +")", false));
 		s.append(setVariable_ArrayList(" - Set", elements, true));
 		//Input Variables
 		s.append(setCodePanelScript("text \"text_InputVariablen_Index\" \"index = \" offset (20, 0) from \"text_InputVariablen\" NE color (255, 0, 0) depth 1 font SansSerif size 20" + "\n"));
-		s.append(setCodePanelScript("text \"text_InputVariablen_Index_val\" \"" + key + "\" offset (0, 0) from \"text_InputVariablen_Index\" NE color (0, 0, 0) depth 1 font SansSerif size 20" + "\n"));
+		s.append(setCodePanelScript("text \"text_InputVariablen_Index_val\" \"" + index + "\" offset (0, 0) from \"text_InputVariablen_Index\" NE color (0, 0, 0) depth 1 font SansSerif size 20" + "\n"));
 		s.append(setCodePanelScript("text \"text_InputVariablen_Element\" \"element = \" offset (40, 0) from \"text_InputVariablen_Index_val\" NE color (255, 0, 0) depth 1 font SansSerif size 20" + "\n"));
 		s.append(setCodePanelScript("text \"text_InputVariablen_Element_val\" \"" +  value + "\" offset (0, 0) from \"text_InputVariablen_Element\" NE color (0, 0, 0) depth 1 font SansSerif size 20" + "\n"));
 		s.append("}" + "\n");
@@ -2941,7 +2941,7 @@ public class ASOutput{
 		s.append(setCodePanelScript("highlightCode on \"sourcecode\" line 4 row 0" + "\n"));
 		s.append(printDescription("Get the element at position index in the array", true));
 		s.append(setCodePanelScript("text \"text_LocalVariable_RetValue\" \"retValue = \" offset (0, 20) from \"text_InputVariablen_Index\" SW color (255, 0, 0) depth 1 font SansSerif size 20" + "\n"));	
-		s.append(setCodePanelScript("text \"text_LocalVariable_RetValue_value\" \"" + elements.get(key).getTextName() + "\" offset (0, 0) from \"text_LocalVariable_RetValue\" NE color (0, 0, 0) depth 1 font SansSerif size 20" + "\n"));
+		s.append(setCodePanelScript("text \"text_LocalVariable_RetValue_value\" \"" + elements.get(index).getTextName() + "\" offset (0, 0) from \"text_LocalVariable_RetValue\" NE color (0, 0, 0) depth 1 font SansSerif size 20" + "\n"));
 		s.append("}" + "\n");
 		
 		s.append("{" + "\n");
@@ -2949,22 +2949,22 @@ public class ASOutput{
 		s.append(setCodePanelScript("unhighlightCode on \"sourcecode\" line 4 row 0" + "\n"));	
 		s.append(setCodePanelScript("highlightCode on \"sourcecode\" line 5 row 0" + "\n"));	
 		s.append(printDescription("Set the element which you wanted to set at position index in the array", true));
-		s.append(hideAllListElementDatas_ArrayList(elements, key));
+		s.append(hideAllListElementDatas_ArrayList(elements, index));
 		// The old name is kept both to restore the element after drawing and to show as the return
 		// value.
-		String oldVal = elements.get(key).getTextName();
+		String oldVal = elements.get(index).getTextName();
 		// The element is renamed only while its labels are drawn. The next lines put the old name
 		// back, so elements is left unchanged.
-		elements.get(key).setName(value);
-		s.append(addAllListElementDatas_ArrayList(elements, key, ""));
-		elements.get(key).setName(oldVal);
+		elements.get(index).setName(value);
+		s.append(addAllListElementDatas_ArrayList(elements, index, ""));
+		elements.get(index).setName(oldVal);
 		
 		//set color
-		s.append("color " + elements.get(key).getObject_Text_Key() +" type \"color\" (255, 0, 0)" + "\n");
+		s.append("color " + elements.get(index).getObject_Text_Key() +" type \"color\" (255, 0, 0)" + "\n");
 		
 		s.append("}" + "\n");
 		s.append("{" + "\n");
-		s.append("color " + elements.get(key).getObject_Text_Key() +" type \"color\" (0, 0, 0)" + "\n");
+		s.append("color " + elements.get(index).getObject_Text_Key() +" type \"color\" (0, 0, 0)" + "\n");
 
 		s.append(setCodePanelScript("unhighlightCode on \"sourcecode\" line 5 row 0" + "\n"));
 		s.append(setCodePanelScript("highlightCode on \"sourcecode\" line 6 row 0" + "\n"));
