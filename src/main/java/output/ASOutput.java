@@ -2473,10 +2473,7 @@ public class ASOutput{
 	 * @return the result
 	 */
 	public static String drawEmptyStartList(ArrayList<MyListElement> AL){
-		StringBuilder s = new StringBuilder();
-		
-		s.append(addAllListElementDatas_ArrayList(AL, 0, ""));
-		return s.toString();
+		return addAllListElementDatas_ArrayList(AL, 0, "");
 	}
 
 
