@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import listen.MyList;
 
-/** Jobs 11, 12 and 13: saving, opening action files and loading the examples. */
+/** Saving, opening action files and loading the examples. */
 class FileTest {
 
 	@BeforeEach

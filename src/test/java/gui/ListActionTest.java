@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import listen.MyArrayList;
 import listen.MyList;
 
-/** Jobs 2 to 7: creating a list and the Add, Remove and Set actions, and the positions they take. */
+/** Creating a list and the Add, Remove and Set actions, and the positions they take. */
 class ListActionTest {
 
 	@BeforeEach

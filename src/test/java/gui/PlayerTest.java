@@ -26,7 +26,7 @@ import animal.main.AnimationController;
 import jaldeTix.MiniAnimationPlayer;
 import listen.MyList;
 
-/** Jobs 8, 9, 10, 17 and 18: playing, undo, cut, dragging a view and the player's calls. */
+/** Playing, undo, cut, dragging a view and the player's calls. */
 class PlayerTest {
 	MiniAnimationPlayer player;
 	MyList list;

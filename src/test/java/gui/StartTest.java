@@ -24,7 +24,7 @@ import javax.swing.text.html.HTMLDocument;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1, 14, 15 and 16: the start, the console, the About dialog and the documentation. */
+/** The start, the console, the About dialog and the documentation. */
 class StartTest {
 
 	@BeforeEach
